@@ -209,22 +209,15 @@ public interface AmplifyExportedBackendProps extends JsiiSerializable, StackProp
             // is no null check on this path, so every value is kept exactly as the kernel returns
             // it.
             super(objRef);
-            this.amplifyEnvironment =
-                    (String) Kernel.get(this, "amplifyEnvironment", NativeType.forClass(String.class));
-            this.path = (String) Kernel.get(this, "path", NativeType.forClass(String.class));
-            this.analyticsReporting =
-                    (Boolean) Kernel.get(this, "analyticsReporting", NativeType.forClass(Boolean.class));
-            this.description = (String) Kernel.get(this, "description", NativeType.forClass(String.class));
-            this.env = (Environment) Kernel.get(this, "env", NativeType.forClass(Environment.class));
-            this.stackName = (String) Kernel.get(this, "stackName", NativeType.forClass(String.class));
-            this.synthesizer = (IStackSynthesizer) Kernel.get(this, "synthesizer",
-                    NativeType.forClass(IStackSynthesizer.class));
-            // The cast is unchecked. The element type comes only from NativeType.mapOf(String), so
-            // the map's contents are not verified here.
-            this.tags = (Map<String, String>) Kernel.get(this, "tags",
-                    NativeType.mapOf(NativeType.forClass(String.class)));
-            this.terminationProtection =
-                    (Boolean) Kernel.get(this, "terminationProtection", NativeType.forClass(Boolean.class));
+            this.amplifyEnvironment = Kernel.get(this, "amplifyEnvironment", NativeType.forClass(String.class));
+            this.path = Kernel.get(this, "path", NativeType.forClass(String.class));
+            this.analyticsReporting = Kernel.get(this, "analyticsReporting", NativeType.forClass(Boolean.class));
+            this.description = Kernel.get(this, "description", NativeType.forClass(String.class));
+            this.env = Kernel.get(this, "env", NativeType.forClass(Environment.class));
+            this.stackName = Kernel.get(this, "stackName", NativeType.forClass(String.class));
+            this.synthesizer = Kernel.get(this, "synthesizer", NativeType.forClass(IStackSynthesizer.class));
+            this.tags = Kernel.get(this, "tags", NativeType.mapOf(NativeType.forClass(String.class)));
+            this.terminationProtection = Kernel.get(this, "terminationProtection", NativeType.forClass(Boolean.class));
         }
 
         /**
